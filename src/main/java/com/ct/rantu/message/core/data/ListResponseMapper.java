@@ -1,0 +1,24 @@
+package com.ct.rantu.message.core.data;
+
+import b.d.z;
+
+import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetListResponse;
+import com.ct.rantu.message.core.pojo.MessageRecord;
+
+import java.util.List;
+
+class ListResponseMapper implements z<GetListResponse, List<MessageRecord>> {
+    final NetworkMessageSource owner;
+
+    ListResponseMapper(NetworkMessageSource owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public List<MessageRecord> a(GetListResponse response) {
+        owner.keyword = response.result.data.lastRecordId;
+        List<MessageRecord> msgList = MessageRecord.fromList(response.result.data.msgList);
+        owner.prepareMessages(msgList);
+        return msgList;
+    }
+}

@@ -1,0 +1,115 @@
+package com.ct.rantu.message.core.data;
+
+import b.bi;
+
+import com.ct.rantu.business.modules.account.AccountManager;
+import com.ct.rantu.message.MessageModuleApplication;
+import com.ct.rantu.message.core.pojo.MessageRecord;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 消息本地存储
+ */
+public class MessageLocalStore {
+
+    public void saveMessages(final List<MessageRecord> msgs) {
+        if (!msgs.isEmpty()) {
+            Realm realm = MessageModuleApplication.getInstance().getRealm();
+            realm.a(new SaveMessagesTransaction(this, msgs));
+            realm.close();
+        }
+    }
+
+    public void updateMsgType(List<MessageRecord> messages, int category){
+        if(null != messages) {
+            List<MessageRecord> mList = new ArrayList<>();
+            int size = messages.size();
+            MessageRecord message;
+            for (int i = 0; i < size; i++) {
+                message = messages.get(i);
+                if(message.getStatus() != category) {
+                    message.setStatus(category);
+                    MessageRecord newMessage = new MessageRecord(message);
+                    newMessage.setRecordId(AccountManager.getCurrentUserId());
+                    mList.add(newMessage);
+                }
+            }
+            saveMessages(mList);
+        }
+    }
+
+    public bi<List<MessageRecord>> loadMessages( int msgType, String keyword, int offset, int pageSize) {
+        return bi.a(new LocalQueryOnSubscribe(this, msgType, keyword, offset, pageSize));
+    }
+
+    final List<MessageRecord> queryMessages(int msgType, String keyword, int offset, int pageSize) {
+        Realm realm = MessageModuleApplication.getInstance().getRealm();
+        RealmResults<MessageRecord> queryResult = realm.b(MessageRecord.class).a("msgType", msgType).a("ownerId", AccountManager.getCurrentUserId()).g();
+        List<MessageRecord> copy = new ArrayList<>();
+        if (queryResult.i()) {
+            final int size = queryResult.size();
+            int step = 0;
+            for (int i = offset * pageSize; i < size; i++) {
+                MessageRecord record = queryResult.b(i);
+                copy.add(realm.e(record));
+                step++;
+                if (step >= pageSize) {//取最多 page_size 条消息. 再多的就不要了
+                    break;
+                }
+            }
+        }
+        realm.close();
+        return copy;
+    }
+
+    public boolean markRead(String messageId, final int status) {
+        boolean success = false;
+        Realm realm = MessageModuleApplication.getInstance().getRealm();
+        MessageRecord record = realm.b(MessageRecord.class).a("messgeId", messageId).a("ownerId", AccountManager.getCurrentUserId()).i();
+        if (null != record && record.isValid()) {
+            try {
+                realm.g();
+                // 固定写入状态 1, 不使用 status 参数
+                record.setStatus(1);
+                realm.h();
+                success = true;
+            } catch (Exception e) {
+                if (realm.b()) {
+                    realm.i();
+                }
+            }
+        }
+        realm.close();
+        return success;
+    }
+
+    public boolean markReadBatch(final String[] readIds, final int status) {
+        boolean success = false;
+        Realm realm = MessageModuleApplication.getInstance().getRealm();
+        RealmResults<MessageRecord> results
+                = realm.b(MessageRecord.class).a("ownerId", AccountManager.getCurrentUserId()).a("messgeId", readIds).g();
+        //一次全部查询出来
+        if (results.i()) {
+            try {
+                realm.g();
+                final int size = results.size();
+                for (int i = 0; i < size; i++) {
+                    results.b(i).setStatus(status);
+                }
+                realm.h();
+                success = true;
+            } catch (Exception e) {
+                if (realm.b()) {
+                    realm.i();
+                }
+            }
+        }
+        realm.close();
+        return success;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ct.rantu.message.core.source;
+
+/**
+ * 已读事件的监听
+ * <p/>
+ */
+public interface ReadListener {
+    void onFinished(String readIds);
+}

@@ -1,0 +1,37 @@
+package com.ct.rantu.message.icon;
+
+import android.util.SparseArray;
+
+import com.ct.rantu.R;
+import com.ct.rantu.libraries.svg.IconSource;
+import com.ct.rantu.libraries.svg.SvgIcon;
+import com.ct.rantu.message.icon.drawable.UserPlaceholderDrawable;
+
+public class IconFactory implements IconSource {
+    private final SparseArray<SvgIcon> icons = new SparseArray<>();
+
+    @Override
+    public SvgIcon createIcon(int id) {
+        SvgIcon mesh = null;
+
+        switch (id) {
+            case R.raw.user_placeholder:
+                mesh = new UserPlaceholderDrawable();
+                break;
+        }
+
+        return mesh;
+    }
+
+    @Override
+    public SvgIcon getIcon(int id) {
+        SvgIcon icon;
+        if (icons.indexOfKey(id) >= 0) {
+            icon = icons.get(id);
+        } else {
+            icons.put(id, createIcon(id));
+            icon = icons.get(id);
+        }
+        return icon;
+    }
+}
