@@ -73,7 +73,7 @@ public class MessageCenterFragment extends SimpleFragment {
 
         pagerAdapter = new MessageTabAdapter(getChildFragmentManager(), this, infoList);
         viewPager = (ViewPager) findViewById(R.id.vp_content);
-        viewPager.a(pagerAdapter);
+        viewPager.addOnPageChangeListener(pagerAdapter);
         viewPager.setAdapter(pagerAdapter);
 
         // 初始化TabLayout
@@ -148,9 +148,9 @@ public class MessageCenterFragment extends SimpleFragment {
         MessageDataSource.UnreadQuery query = new MessageDataSource.UnreadQuery(-1);
         MessageDataSource dataSource = MessageModuleApplication.getInstance().createDataSource();
         dataSource.queryUnread(query)
-            .d(PagingParams.getInstance().getBackgroundScheduler())
-            .a(PagingParams.getInstance().getMainScheduler())
-            .b(new MessageCenterBadgeSubscriber(this));
+            .subscribeOn(PagingParams.getInstance().getBackgroundScheduler())
+            .observeOn(PagingParams.getInstance().getMainScheduler())
+            .subscribe(new MessageCenterBadgeSubscriber(this));
     }
 
     final void setBadgeCount(String key, int count) {

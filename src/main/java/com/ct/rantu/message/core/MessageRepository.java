@@ -1,8 +1,8 @@
 package com.ct.rantu.message.core;
 
-import b.bi;
+import rx.Observable;
 
-import com.ct.rantu.business.common.config.PagingParams;
+import com.ct.rantu.business.rx.thread.PagingParams;
 import com.ct.rantu.message.core.data.MessageLocalStore;
 import com.ct.rantu.message.core.pojo.MessageRecord;
 import com.ct.rantu.message.core.source.MessageDataSource;
@@ -49,30 +49,30 @@ public class MessageRepository implements MessageService {
     @Override
     public void refresh(int msgType) {
         service.loadMessages(msgType, MessageDataSource.DEFAULT_KEYWORD, MessageDataSource.DEFAULT_PAGE_SIZE) // 忽略 keyword
-                .d(PagingParams.getInstance().getScheduler())
-                .b(new SaveMsgObserver(this))
+                .subscribeOn(PagingParams.getInstance().getBackgroundScheduler())
+                .subscribe(new SaveMsgObserver(this))
         ;
     }
 
 
     @Override
-    public bi<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
+    public Observable<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
         return service.loadMessages(msgType, keyword, pageSize);
     }
 
 
     @Override
-    public bi<Integer> queryUnreadCount(int msgType) {
+    public Observable<Integer> queryUnreadCount(int msgType) {
         MessageDataSource.UnreadQuery query = new MessageDataSource.UnreadQuery(msgType);
         return this.service
                 .queryUnread(query)
-                .d(PagingParams.getInstance().getScheduler())
-                .r(new UnreadTotalMapper(this));
+                .subscribeOn(PagingParams.getInstance().getBackgroundScheduler())
+                .map(new UnreadTotalMapper(this));
     }
 
 
     @Override
-    public bi<Boolean> markRead(String msgId, int status) {
+    public Observable<Boolean> markRead(String msgId, int status) {
         return service.markRead(msgId, status);
     }
 

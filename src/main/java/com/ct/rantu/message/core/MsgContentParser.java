@@ -1,9 +1,9 @@
 package com.ct.rantu.message.core;
 
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.util.SparseArray;
 
-import com.alibaba.a.a;
+import com.alibaba.fastjson.JSON;
 import com.ct.rantu.message.center.model.MsgItem;
 import com.ct.rantu.message.core.pojo.MsgContentBase;
 import com.ct.rantu.message.core.pojo.MultiMsgContent;
@@ -29,7 +29,7 @@ public class MsgContentParser {
      * @param msgItem 消息类
      * @param content 消息数据
      */
-    @y
+    @Nullable
     public static void fillContent(MsgItem msgItem, String content) {
         MsgContentBase parsed = parseContent(msgItem.status, content);
         if (parsed != null) {
@@ -47,13 +47,13 @@ public class MsgContentParser {
      * @param contentType 消息类型
      * @param content     消息数据
      */
-    @y
+    @Nullable
     private static MsgContentBase parseContent(int contentType, String content) {
         Class cls = CONTENT_CLASSES.get(contentType);
         if (cls == null) {
             // default
-            return a.a(content, SingleMsgContent.class);
+            return JSON.parseObject(content, SingleMsgContent.class);
         }
-        return (MsgContentBase) a.a(content, cls);
+        return (MsgContentBase) JSON.parseObject(content, cls);
     }
 }

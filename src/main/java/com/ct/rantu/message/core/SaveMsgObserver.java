@@ -1,13 +1,13 @@
 package com.ct.rantu.message.core;
 
-import b.bj;
+import rx.Observer;
 
 import com.baymax.commonlibrary.util.log.Logger;
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
 import java.util.List;
 
-class SaveMsgObserver implements bj<List<MessageRecord>> {
+class SaveMsgObserver implements Observer<List<MessageRecord>> {
     final MessageRepository repository;
 
     SaveMsgObserver(MessageRepository repository) {
@@ -15,17 +15,17 @@ class SaveMsgObserver implements bj<List<MessageRecord>> {
     }
 
     @Override
-    public void b_(List<MessageRecord> list) {
+    public void onNext(List<MessageRecord> list) {
         saveMessages(list);
     }
 
     @Override
-    public void aE_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger.error(e);
     }
 

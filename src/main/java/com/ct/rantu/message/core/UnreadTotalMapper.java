@@ -1,10 +1,10 @@
 package com.ct.rantu.message.core;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.source.MessageDataSource;
 
-class UnreadTotalMapper implements z<MessageDataSource.UnreadQuery, Integer> {
+class UnreadTotalMapper implements Func1<MessageDataSource.UnreadQuery, Integer> {
     final MessageRepository repository;
 
     UnreadTotalMapper(MessageRepository repository) {
@@ -12,7 +12,7 @@ class UnreadTotalMapper implements z<MessageDataSource.UnreadQuery, Integer> {
     }
 
     @Override
-    public Integer a(MessageDataSource.UnreadQuery query) {
+    public Integer call(MessageDataSource.UnreadQuery query) {
         return query.unreadTotal;
     }
 }

@@ -1,13 +1,13 @@
 package com.ct.rantu.message.core.data;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetAggregationListResponse;
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
 import java.util.List;
 
-class AggregationMapper implements z<GetAggregationListResponse, List<MessageRecord>> {
+class AggregationMapper implements Func1<GetAggregationListResponse, List<MessageRecord>> {
     final PagedMessageSource
             owner;
 
@@ -16,7 +16,7 @@ class AggregationMapper implements z<GetAggregationListResponse, List<MessageRec
     }
 
     @Override
-    public List<MessageRecord> a(GetAggregationListResponse response) {
+    public List<MessageRecord> call(GetAggregationListResponse response) {
         List<MessageRecord> msgList = MessageRecord.fromAggregationList(response.result.data.msgList);
         owner.prepareMessages(msgList);
         return msgList;

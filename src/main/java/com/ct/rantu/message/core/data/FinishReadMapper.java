@@ -1,10 +1,10 @@
 package com.ct.rantu.message.core.data;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.FinishReadResponse;
 
-class FinishReadMapper implements z<FinishReadResponse, Boolean> {
+class FinishReadMapper implements Func1<FinishReadResponse, Boolean> {
     final NetworkMessageSource owner;
 
     FinishReadMapper(NetworkMessageSource owner) {
@@ -12,7 +12,7 @@ class FinishReadMapper implements z<FinishReadResponse, Boolean> {
     }
 
     @Override
-    public Boolean a(FinishReadResponse response) {
+    public Boolean call(FinishReadResponse response) {
         return true;
     }
 }

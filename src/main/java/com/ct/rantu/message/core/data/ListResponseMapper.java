@@ -1,13 +1,13 @@
 package com.ct.rantu.message.core.data;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetListResponse;
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
 import java.util.List;
 
-class ListResponseMapper implements z<GetListResponse, List<MessageRecord>> {
+class ListResponseMapper implements Func1<GetListResponse, List<MessageRecord>> {
     final NetworkMessageSource owner;
 
     ListResponseMapper(NetworkMessageSource owner) {
@@ -15,7 +15,7 @@ class ListResponseMapper implements z<GetListResponse, List<MessageRecord>> {
     }
 
     @Override
-    public List<MessageRecord> a(GetListResponse response) {
+    public List<MessageRecord> call(GetListResponse response) {
         owner.keyword = response.result.data.lastRecordId;
         List<MessageRecord> msgList = MessageRecord.fromList(response.result.data.msgList);
         owner.prepareMessages(msgList);

@@ -1,13 +1,13 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
 import java.util.List;
 
-class LocalQueryOnSubscribe implements bi.a<List<MessageRecord>> {
+class LocalQueryOnSubscribe implements Observable.OnSubscribe<List<MessageRecord>> {
     final int msgType;
     final String keyword;
     final int offset;
@@ -24,12 +24,12 @@ class LocalQueryOnSubscribe implements bi.a<List<MessageRecord>> {
     }
 
     @Override
-    public void a(cy<? super List<MessageRecord>> subscriber) {
+    public void call(Subscriber<? super List<MessageRecord>> subscriber) {
         try {
-            subscriber.b_(store.queryMessages(msgType, keyword, offset, pageSize));
-            subscriber.aE_();
+            subscriber.onNext(store.queryMessages(msgType, keyword, offset, pageSize));
+            subscriber.onCompleted();
         } catch (Exception e) {
-            subscriber.a(e);
+            subscriber.onError(e);
         }
     }
 }

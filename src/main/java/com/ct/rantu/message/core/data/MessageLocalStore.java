@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.message.MessageModuleApplication;
@@ -20,7 +20,7 @@ public class MessageLocalStore {
     public void saveMessages(final List<MessageRecord> msgs) {
         if (!msgs.isEmpty()) {
             Realm realm = MessageModuleApplication.getInstance().getRealm();
-            realm.a(new SaveMessagesTransaction(this, msgs));
+            realm.executeTransaction(new SaveMessagesTransaction(this, msgs));
             realm.close();
         }
     }
@@ -43,20 +43,20 @@ public class MessageLocalStore {
         }
     }
 
-    public bi<List<MessageRecord>> loadMessages( int msgType, String keyword, int offset, int pageSize) {
-        return bi.a(new LocalQueryOnSubscribe(this, msgType, keyword, offset, pageSize));
+    public Observable<List<MessageRecord>> loadMessages( int msgType, String keyword, int offset, int pageSize) {
+        return Observable.create(new LocalQueryOnSubscribe(this, msgType, keyword, offset, pageSize));
     }
 
     final List<MessageRecord> queryMessages(int msgType, String keyword, int offset, int pageSize) {
         Realm realm = MessageModuleApplication.getInstance().getRealm();
-        RealmResults<MessageRecord> queryResult = realm.b(MessageRecord.class).a("msgType", msgType).a("ownerId", AccountManager.getCurrentUserId()).g();
+        RealmResults<MessageRecord> queryResult = realm.where(MessageRecord.class).equalTo("msgType", msgType).equalTo("recordId", AccountManager.getCurrentUserId()).findAll();
         List<MessageRecord> copy = new ArrayList<>();
-        if (queryResult.i()) {
+        if (queryResult.isLoaded()) {
             final int size = queryResult.size();
             int step = 0;
             for (int i = offset * pageSize; i < size; i++) {
-                MessageRecord record = queryResult.b(i);
-                copy.add(realm.e(record));
+                MessageRecord record = queryResult.get(i);
+                copy.add(realm.copyFromRealm(record));
                 step++;
                 if (step >= pageSize) {//取最多 page_size 条消息. 再多的就不要了
                     break;
@@ -70,17 +70,17 @@ public class MessageLocalStore {
     public boolean markRead(String messageId, final int status) {
         boolean success = false;
         Realm realm = MessageModuleApplication.getInstance().getRealm();
-        MessageRecord record = realm.b(MessageRecord.class).a("messgeId", messageId).a("ownerId", AccountManager.getCurrentUserId()).i();
+        MessageRecord record = realm.where(MessageRecord.class).equalTo("msgId", messageId).equalTo("recordId", AccountManager.getCurrentUserId()).findFirst();
         if (null != record && record.isValid()) {
             try {
-                realm.g();
+                realm.beginTransaction();
                 // 固定写入状态 1, 不使用 status 参数
                 record.setStatus(1);
-                realm.h();
+                realm.commitTransaction();
                 success = true;
             } catch (Exception e) {
-                if (realm.b()) {
-                    realm.i();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
             }
         }
@@ -92,20 +92,20 @@ public class MessageLocalStore {
         boolean success = false;
         Realm realm = MessageModuleApplication.getInstance().getRealm();
         RealmResults<MessageRecord> results
-                = realm.b(MessageRecord.class).a("ownerId", AccountManager.getCurrentUserId()).a("messgeId", readIds).g();
+                = realm.where(MessageRecord.class).equalTo("recordId", AccountManager.getCurrentUserId()).in("msgId", readIds).findAll();
         //一次全部查询出来
-        if (results.i()) {
+        if (results.isLoaded()) {
             try {
-                realm.g();
+                realm.beginTransaction();
                 final int size = results.size();
                 for (int i = 0; i < size; i++) {
-                    results.b(i).setStatus(status);
+                    results.get(i).setStatus(status);
                 }
-                realm.h();
+                realm.commitTransaction();
                 success = true;
             } catch (Exception e) {
-                if (realm.b()) {
-                    realm.i();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
             }
         }

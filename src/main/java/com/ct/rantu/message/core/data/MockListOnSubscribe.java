@@ -1,7 +1,7 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
-import b.cy;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
@@ -10,7 +10,7 @@ import com.ct.rantu.message.core.pojo.MessageRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-class MockListOnSubscribe implements bi.a<List<MessageRecord>> {
+class MockListOnSubscribe implements Observable.OnSubscribe<List<MessageRecord>> {
     final int count;
     final String keyword;
     final int msgType;
@@ -24,7 +24,7 @@ class MockListOnSubscribe implements bi.a<List<MessageRecord>> {
     }
 
     @Override
-    public void a(cy<? super List<MessageRecord>> subscriber) {
+    public void call(Subscriber<? super List<MessageRecord>> subscriber) {
         List<MessageRecord> msgList = new ArrayList<>(count);
         MessageRecord record;
         for (int i = 0; i < count; i++) {
@@ -43,7 +43,7 @@ class MockListOnSubscribe implements bi.a<List<MessageRecord>> {
             record.senderDetail.setSummary(summary);
             msgList.add(record);
         }
-        subscriber.b_(msgList);
-        subscriber.aE_();
+        subscriber.onNext(msgList);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.message.core.pojo.MessageRecord;
 import com.ct.rantu.message.core.source.MessageDataSource;
@@ -19,18 +19,18 @@ public class MockMessageSource implements MessageDataSource {
     }
 
     @Override
-    public bi<List<MessageRecord>> loadMessages( int msgType, String keyword, int pageSize) {
-        return bi.a(new MockListOnSubscribe(this, pageSize, keyword, msgType));
+    public Observable<List<MessageRecord>> loadMessages( int msgType, String keyword, int pageSize) {
+        return Observable.create(new MockListOnSubscribe(this, pageSize, keyword, msgType));
     }
 
     @Override
-    public bi<UnreadQuery> queryUnread(UnreadQuery query) {
+    public Observable<UnreadQuery> queryUnread(UnreadQuery query) {
 
-        return bi.b(query).r(new MockUnreadMapper(this));
+        return Observable.just(query).map(new MockUnreadMapper(this));
     }
 
     @Override
-    public bi<Boolean> markRead(String messageId, int messageType) {
+    public Observable<Boolean> markRead(String messageId, int messageType) {
         return null;
     }
 }

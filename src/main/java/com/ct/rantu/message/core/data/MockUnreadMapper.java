@@ -1,10 +1,10 @@
 package com.ct.rantu.message.core.data;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.source.MessageDataSource;
 
-class MockUnreadMapper implements z<MessageDataSource.UnreadQuery, MessageDataSource.UnreadQuery> {
+class MockUnreadMapper implements Func1<MessageDataSource.UnreadQuery, MessageDataSource.UnreadQuery> {
     final MockMessageSource owner;
 
     MockUnreadMapper(MockMessageSource owner) {
@@ -12,7 +12,7 @@ class MockUnreadMapper implements z<MessageDataSource.UnreadQuery, MessageDataSo
     }
 
     @Override
-    public MessageDataSource.UnreadQuery a(MessageDataSource.UnreadQuery query) {
+    public MessageDataSource.UnreadQuery call(MessageDataSource.UnreadQuery query) {
         query.unreadByType.put(1, 16);
         query.unreadByType.put(2, 1);
         query.unreadTotal = 17;

@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
+import rx.Observable;
 
 import cn.ninegame.maso.request.MasoRequest;
 
@@ -38,10 +38,10 @@ public class NetworkMessageSource implements MessageDataSource {
      * @param keyword 传入 {@link MessageDataSource#DEFAULT_KEYWORD} 时从头加载, 否则沿用上次返回的 lastRecordId
      */
     @Override
-    public bi<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
+    public Observable<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
         this.keyword = !MessageDataSource.DEFAULT_KEYWORD.equals(keyword) ? this.keyword : keyword;
         MasoRequest<GetListResponse> request = MsgServiceClient.INSTANCE.getList(this.keyword, msgType, 0, pageSize);
-        return MasoRx.from(request).r(new ListResponseMapper(this));
+        return MasoRx.from(request).map(new ListResponseMapper(this));
     }
 
     protected void prepareMessages(List<MessageRecord> msgList) {
@@ -60,16 +60,16 @@ public class NetworkMessageSource implements MessageDataSource {
      * 设置消息已读接口
      */
     @Override
-    public bi<Boolean> markRead(String messageId, int messageType) {
+    public Observable<Boolean> markRead(String messageId, int messageType) {
         MasoRequest<FinishReadResponse> request = MsgServiceClient.INSTANCE.finishRead(messageId, messageType);
-        return MasoRx.from(request).r(new FinishReadMapper(this));
+        return MasoRx.from(request).map(new FinishReadMapper(this));
     }
 
     @Override
-    public bi<UnreadQuery> queryUnread(UnreadQuery query) {
+    public Observable<UnreadQuery> queryUnread(UnreadQuery query) {
         List<Integer> mixedTypes = Arrays.asList(query.msgType);
         List<Integer> btachTypes = query.msgType == -1 ? MessageTypes.getAllTypes() : mixedTypes;
         MasoRequest<GetUnReadCountResponse> request = MsgServiceClient.INSTANCE.getUnReadCount(btachTypes);
-        return MasoRx.from(request).r(new UnreadCountResponseMapper(this, query));
+        return MasoRx.from(request).map(new UnreadCountResponseMapper(this, query));
     }
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.data;
 
-import b.bi;
+import rx.Observable;
 
 import cn.ninegame.maso.request.MasoRequest;
 
@@ -26,10 +26,10 @@ public class PagedMessageSource extends NetworkMessageSource {
     }
 
     @Override
-    public bi<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
+    public Observable<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize) {
         MasoRequest<GetAggregationListResponse> request =
                 MsgServiceClient.INSTANCE.getAggregationList(keyword, pageIndex, pageSize);
         pageIndex++;
-        return MasoRx.from(request).r(new AggregationMapper(this));
+        return MasoRx.from(request).map(new AggregationMapper(this));
     }
 }

@@ -16,6 +16,6 @@ class SaveMessagesTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(messages);
+        realm.copyToRealmOrUpdate(messages);
     }
 }

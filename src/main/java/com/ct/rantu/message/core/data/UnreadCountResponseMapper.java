@@ -1,13 +1,13 @@
 package com.ct.rantu.message.core.data;
 
-import b.d.z;
+import rx.functions.Func1;
 
 import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetUnReadCountResponse;
 import com.ct.rantu.message.core.source.MessageDataSource;
 
 import java.util.List;
 
-class UnreadCountResponseMapper implements z<GetUnReadCountResponse, MessageDataSource.UnreadQuery> {
+class UnreadCountResponseMapper implements Func1<GetUnReadCountResponse, MessageDataSource.UnreadQuery> {
     final NetworkMessageSource owner;
     final MessageDataSource.UnreadQuery query;
 
@@ -17,7 +17,7 @@ class UnreadCountResponseMapper implements z<GetUnReadCountResponse, MessageData
     }
 
     @Override
-    public MessageDataSource.UnreadQuery a(GetUnReadCountResponse response) {
+    public MessageDataSource.UnreadQuery call(GetUnReadCountResponse response) {
         if (response.result == null
                 || response.result.data == null
                 || response.result.data.msgTypeList == null

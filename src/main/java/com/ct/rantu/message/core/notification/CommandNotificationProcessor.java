@@ -3,7 +3,7 @@ package com.ct.rantu.message.core.notification;
 import android.support.annotation.Keep;
 
 import com.baymax.commonlibrary.util.log.Logger;
-import com.ct.rantu.business.homepage.reddot.HomepageRedDot;
+import com.ct.rantu.business.homepage.badge.HomepageRedDot;
 import com.ct.rantu.message.core.notification.pojo.UnreadCmdNotification;
 import com.ct.rantu.message.stats.MessageStats;
 
@@ -11,7 +11,7 @@ import com.ct.rantu.message.stats.MessageStats;
 public class CommandNotificationProcessor extends BaseNotificationProcessor<UnreadCmdNotification> {
     /** 忽略重复的CommandNotification */
     public static final long INTERVAL = 10000;
-    private long mLastUpdateTime;
+    private static long mLastUpdateTime;
 
     @Override
     boolean isSupportType(String type) {

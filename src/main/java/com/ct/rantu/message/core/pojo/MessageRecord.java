@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.pojo;
 
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
@@ -11,7 +11,7 @@ import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetAggregati
 import com.ct.rantu.message.core.data.api.model.noah_msg_center.msg.GetListResponse;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public class MessageRecord extends RealmObject {
      * 消息 ID
      * msg id
      */
-    @d
+    @PrimaryKey
     public String msgId;
 
     /**
@@ -90,8 +90,8 @@ public class MessageRecord extends RealmObject {
      * 发送人信息
      * sender
      */
-    @y
-    @io.realm.annotations.b_2
+    @Nullable
+    @io.realm.annotations.Ignore
     public UserDetail senderDetail;
 
 
@@ -116,7 +116,7 @@ public class MessageRecord extends RealmObject {
 
     public MsgItem toMessageCenterItem() {
         MsgItem item = new MsgItem<>();
-        item.msgId = getOwnerId();
+        item.msgId = getMsgId();
         item.title = getMsgId();
         item.msgType = getMsgType();
         item.time = getSendTime();

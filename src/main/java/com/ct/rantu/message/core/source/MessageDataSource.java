@@ -2,7 +2,7 @@ package com.ct.rantu.message.core.source;
 
 import android.util.SparseIntArray;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
@@ -31,7 +31,7 @@ public interface MessageDataSource {
      *
      * @param keyword 不需要刷到更多的时候, 则传入 {@link #DEFAULT_KEYWORD}
      */
-    bi<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize);
+    Observable<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize);
 
 
     class UnreadQuery {
@@ -54,11 +54,11 @@ public interface MessageDataSource {
     /**
      * 获取最新的未读消息数
      */
-    bi<UnreadQuery> queryUnread(UnreadQuery query);
+    Observable<UnreadQuery> queryUnread(UnreadQuery query);
 
     /**
      * 进入布局后，服务端设置已读
      */
-    bi<Boolean> markRead(String messageId, int msgType);
+    Observable<Boolean> markRead(String messageId, int msgType);
 
 }

@@ -1,6 +1,6 @@
 package com.ct.rantu.message.core.source;
 
-import b.bi;
+import rx.Observable;
 
 import com.ct.rantu.message.core.pojo.MessageRecord;
 
@@ -25,17 +25,17 @@ public interface MessageService {
      *
      * @param keyword 不需要刷到更多的时候, 则传入 {@link MessageDataSource#DEFAULT_KEYWORD}
      */
-    bi<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize);
+    Observable<List<MessageRecord>> loadMessages(int msgType, String keyword, int pageSize);
 
     /**
      * 获取最新的未读消息数
      */
-    bi<Integer> queryUnreadCount(int msgType);
+    Observable<Integer> queryUnreadCount(int msgType);
 
     /**
      * 进入布局后，服务端设置已读
      */
-    bi<Boolean> markRead(String messageId, int msgType);
+    Observable<Boolean> markRead(String messageId, int msgType);
 
     /***
      * 分发push消息

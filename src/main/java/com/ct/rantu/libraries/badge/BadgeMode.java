@@ -1,0 +1,5 @@
+package com.ct.rantu.libraries.badge;
+
+public enum BadgeMode {
+    NORMAL
+}

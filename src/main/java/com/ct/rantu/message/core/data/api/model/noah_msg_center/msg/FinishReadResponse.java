@@ -1,0 +1,4 @@
+package com.ct.rantu.message.core.data.api.model.noah_msg_center.msg;
+
+public class FinishReadResponse {
+}
