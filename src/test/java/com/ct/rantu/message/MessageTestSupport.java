@@ -36,6 +36,7 @@ public abstract class MessageTestSupport {
     protected MessageCenterServer server;
 
     protected void serve(List<JSONObject> messages) throws IOException {
+        stopServer();
         server = new MessageCenterServer(messages);
         System.setProperty(MasoRequest.SERVER, server.start(0));
     }
@@ -44,6 +45,7 @@ public abstract class MessageTestSupport {
     public void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

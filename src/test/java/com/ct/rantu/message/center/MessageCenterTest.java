@@ -61,7 +61,8 @@ public class MessageCenterTest extends MessageTestSupport {
 
     @Test
     public void tabsShowServerRowsAndUnreadCountsThenMarkRead() throws Exception {
-        serve(Arrays.asList(msg("u1", 1, 1, 1, 1), msg("u2", 1, 2, 1, 2), msg("s1", 2, 3, 1, 1), msg("s2", 2, 4, 2, 1)));
+        List<JSONObject> messages = Arrays.asList(msg("u1", 1, 1, 1, 1), msg("u2", 1, 2, 1, 2), msg("s1", 2, 3, 1, 1), msg("s2", 2, 4, 2, 1));
+        serve(messages);
         HostActivity activity = launch().get();
         await(() -> page(activity, 1) != null && rows(page(activity, 1)).size() == 2 && badge(USER_TAB) == 2);
 
@@ -79,6 +80,13 @@ public class MessageCenterTest extends MessageTestSupport {
         assertEquals(View.VISIBLE, state(page(activity, 1), 0).getVisibility());
         await(() -> MessageModuleApplication.getInstance().getRepository().queryUnreadCount(1).toBlocking().single() == 0);
         assertEquals(2, new MessageLocalStore().loadMessages(1, "", 0, 20).toBlocking().single().size());
+
+        // a tab shown and left again reloads (MessageListFragment.setUserVisible)
+        messages.get(3).put("content", "{content:\"changed\"}");
+        android.support.v4.view.ViewPager pager = activity.findViewById(R.id.vp_content);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        await(() -> rows(page(activity, 2)).contains("changed"));
     }
 
     @Test
@@ -106,7 +114,8 @@ public class MessageCenterTest extends MessageTestSupport {
 
     @Test
     public void emptyAndErrorStatesAndATapOnErrorReloads() throws Exception {
-        System.setProperty("maso.server", "http://127.0.0.1:1");
+        serve(Collections.<JSONObject>emptyList());
+        stopServer();
         HostActivity activity = launch().get();
         await(() -> state(page(activity, 1), 1).getVisibility() == View.VISIBLE);
 
