@@ -28,6 +28,12 @@ public class Realm implements Closeable {
     static class Store {
         final ReentrantLock lock = new ReentrantLock();
         final Map<Class<?>, LinkedHashMap<Object, RealmObject>> tables = new HashMap<>();
+        long schemaVersion;
+
+        boolean holds(RealmObject object) {
+            LinkedHashMap<Object, RealmObject> table = tables.get(object.getClass());
+            return table != null && table.containsValue(object);
+        }
     }
 
     private static final Map<String, Store> STORES = new HashMap<>();
@@ -45,7 +51,11 @@ public class Realm implements Closeable {
         Store store = STORES.get(configuration.getPath());
         if (store == null) {
             store = new Store();
+            store.schemaVersion = configuration.schemaVersion;
             STORES.put(configuration.getPath(), store);
+        } else if (configuration.schemaVersion > store.schemaVersion && configuration.migration != null) {
+            configuration.migration.migrate(new DynamicRealm(), store.schemaVersion, configuration.schemaVersion);
+            store.schemaVersion = configuration.schemaVersion;
         }
         return new Realm(configuration, store);
     }
@@ -113,6 +123,7 @@ public class Realm implements Closeable {
             E row = (E) table.get(key);
             if (row == null) {
                 row = copy(object, true);
+                row.store = store;
                 table.put(key, row);
             } else {
                 copyFields(object, row, true);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Realm's RealmConfiguration (see Realm): names the store and its schema, the classes of
- * its modules. The store lives in memory only, so there is no file and no schema on disk to migrate.
+ * Stand-in for Realm's RealmConfiguration (see Realm): names the store, its schema (the classes of its
+ * modules) and schema version, and the migration run when a store is opened with a newer version.
  */
 package io.realm;
 
@@ -16,11 +16,15 @@ public class RealmConfiguration {
     private final File directory;
     private final String name;
     final Set<Class<?>> schema;
+    final long schemaVersion;
+    final RealmMigration migration;
 
-    RealmConfiguration(File directory, String name, Set<Class<?>> schema) {
-        this.directory = directory;
-        this.name = name;
-        this.schema = schema;
+    RealmConfiguration(Builder builder) {
+        this.directory = builder.directory;
+        this.name = builder.name;
+        this.schema = builder.schema;
+        this.schemaVersion = builder.schemaVersion;
+        this.migration = builder.migration;
     }
 
     public String getPath() {
@@ -31,6 +35,8 @@ public class RealmConfiguration {
         private File directory;
         private String name = "default.realm";
         private Set<Class<?>> schema;
+        private long schemaVersion;
+        private RealmMigration migration;
 
         public Builder name(String name) {
             this.name = name;
@@ -43,10 +49,12 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
+            this.migration = migration;
             return this;
         }
 
@@ -56,7 +64,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(directory, name, schema);
+            return new RealmConfiguration(this);
         }
     }
 }

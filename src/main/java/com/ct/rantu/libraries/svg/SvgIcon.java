@@ -9,6 +9,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 由 SVG 转成的绘制代码: 在 width x height 的坐标里 render(canvas, looper), 缩放到 bounds
  */
@@ -63,23 +66,41 @@ public abstract class SvgIcon extends Drawable {
         return PixelFormat.TRANSLUCENT;
     }
 
-    // 绘制用的 Paint 和 Path 每次新建, 不做按线程的复用, release 无需归还
+    // 一次 render 里取用的 Paint 和 Path, release 之后下一次 render 复用, 绘制时不再新建
+
+    private final List<Paint> paints = new ArrayList<>();
+    private final List<Path> paths = new ArrayList<>();
+    private int paintsInUse;
+    private int pathsInUse;
 
     protected Paint obtainPaint(Looper looper) {
-        Paint paint = new Paint();
+        if (paintsInUse == paints.size()) {
+            paints.add(new Paint());
+        }
+        Paint paint = paints.get(paintsInUse++);
+        paint.reset();
         paint.setColorFilter(colorFilter);
         return paint;
     }
 
     protected Paint copyPaint(Looper looper, Paint paint) {
-        return new Paint(paint);
+        Paint copy = obtainPaint(looper);
+        copy.set(paint);
+        return copy;
     }
 
     protected Path obtainPath(Looper looper) {
-        return new Path();
+        if (pathsInUse == paths.size()) {
+            paths.add(new Path());
+        }
+        Path path = paths.get(pathsInUse++);
+        path.reset();
+        return path;
     }
 
     protected void release(Looper looper) {
+        paintsInUse = 0;
+        pathsInUse = 0;
     }
 
     protected void setPaintFlags(Paint paint, int flags) {

@@ -69,10 +69,9 @@ public class MessageListPresenterImpl implements MessageListContract.MessageList
 
     @Override
     public void refresh(final boolean loadMore, boolean loadCache) {
-        String keyword = msgId;
-        if (loadMore) {
-            keyword = msgType == TYPE_AGGREGATE ? msgId : dataList.get(dataList.size() - 1).msgId;
-        } else {
+        // 聚合消息按 msgId 翻页, 其余列表翻页时沿用上次的 lastRecordId, 传任意非默认值即可
+        String keyword = loadMore && msgType != TYPE_AGGREGATE ? dataList.get(dataList.size() - 1).msgId : msgId;
+        if (!loadMore) {
             repository.clear();
             if (dataList.isEmpty()) {
                 view.showLoading();
@@ -117,12 +116,13 @@ public class MessageListPresenterImpl implements MessageListContract.MessageList
         refresh(false, false);
     }
 
-    private void markRead(String readId) {
+    private void markRead(final String readId) {
         repository.markRead(readId, msgType)
                 .subscribeOn(PagingParams.getInstance().getBackgroundScheduler())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean success) {
+                        Logger.debug("markRead %s: %s", readId, success);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -24,24 +24,10 @@ public class GetAggregationListResponse {
     }
 
     public static class ResponseDataMsglistSenduserinfo {
-        public ResponseDataMsglistSenduserinfoSummary summary;
+        public GetListResponse.ResponseDataMsglistSenduserinfoSummary summary;
         public List<ResponseDataMsglistSenduserinfoEquipments> equipments;
     }
 
-    public static class ResponseDataMsglistSenduserinfoSummary {
-        public long ucid;
-        public long rtid;
-        public String avatar;
-        public int gender;
-        public String nickName;
-    }
-
-    public static class ResponseDataMsglistSenduserinfoEquipments {
-        public long id;
-        public String name;
-        public int type;
-        public String description;
-        public int styleType;
-        public String styleImgUrl;
+    public static class ResponseDataMsglistSenduserinfoEquipments extends GetListResponse.ResponseDataMsglistSenduserinfoEquipments {
     }
 }
