@@ -65,7 +65,7 @@ public class MessageCenterHost {
                 TextView badge = (TextView) tab.findViewById(R.id.tab_badge);
                 System.out.println("tab " + ((TextView) tab.findViewById(R.id.tab_title)).getText()
                         + (tab.isSelected() ? " [selected]" : "")
-                        + "  badge " + (badge.getVisibility() == View.VISIBLE ? badge.getText() : "none"));
+                        + "  badge " + (badge.getVisibility() != View.VISIBLE ? "none" : badge.length() > 0 ? badge.getText() : "dot"));
                 for (int i = 0; list != null && i < list.getChildCount(); i++) {
                     List<CharSequence> texts = new ArrayList<>();
                     collect(list.getChildAt(i), texts);

@@ -79,8 +79,8 @@ class MessageTabAdapter extends FragmentPagerAdapter implements ViewPager.OnPage
     void updateBadge(String key, int count) {
         TextView badgeView = badgeViews.get(key);
         if (badgeView != null) {
-            badgeView.setText(String.valueOf(count));
-            badgeView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            badgeView.setText(count > 0 ? String.valueOf(count) : "");
+            badgeView.setVisibility(HomepageRedDot.getInstance().getBadge(key).getNumber().getCount() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import com.ct.rantu.business.homepage.badge.HomepageRedDot;
 import com.ct.rantu.business.modules.account.AccountManager;
 import com.ct.rantu.message.MessageModuleApplication;
 import com.ct.rantu.message.MessageTestSupport;
+import com.ct.rantu.message.center.item.SingleMsgItemViewHolder;
 import com.ct.rantu.message.center.model.MsgItem;
 import com.ct.rantu.message.core.MsgContentParser;
 import com.ct.rantu.message.core.data.MessageLocalStore;
@@ -32,6 +34,7 @@ import com.ct.rantu.message.icon.drawable.UserPlaceholderDrawable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -72,8 +75,10 @@ public class MessageCenterTest extends MessageTestSupport {
         assertTrue(userTab.isSelected());
         assertEquals("2", ((TextView) userTab.findViewById(R.id.tab_badge)).getText().toString());
         assertEquals(1, badge("badge_id_message_center_sys_tab"));
-        // the system tab's listener clears its tab view when it has unread (MessageCenterFragment.updateSysBadge)
-        assertEquals(View.GONE, tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_badge).getVisibility());
+        // the system tab shows a dot without a number while it has unread (MessageCenterFragment.updateSysBadge)
+        TextView sysBadge = (TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_badge);
+        assertEquals(View.VISIBLE, sysBadge.getVisibility());
+        assertEquals("", sysBadge.getText().toString());
 
         assertEquals(Arrays.asList("u2", "u1"), rows(page(activity, 1)));
         assertEquals("sub u2", ((TextView) list(page(activity, 1)).getChildAt(0).findViewById(R.id.msg_sub_content)).getText().toString());
@@ -87,6 +92,9 @@ public class MessageCenterTest extends MessageTestSupport {
         pager.setCurrentItem(1);
         pager.setCurrentItem(0);
         await(() -> rows(page(activity, 2)).contains("changed"));
+        await(() -> MessageModuleApplication.getInstance().getRepository().queryUnreadCount(2).toBlocking().single() == 0);
+        HomepageRedDot.refresh();
+        await(() -> sysBadge.getVisibility() == View.GONE);
     }
 
     @Test
@@ -206,10 +214,13 @@ public class MessageCenterTest extends MessageTestSupport {
         assertSame(icons.getIcon(R.raw.user_placeholder), icons.getIcon(R.raw.user_placeholder));
         assertNull(icons.getIcon(0));
 
-        Bitmap bitmap = Bitmap.createBitmap(110, 110, Bitmap.Config.ARGB_8888);
-        icons.getIcon(R.raw.user_placeholder).setBounds(0, 0, 110, 110);
-        icons.getIcon(R.raw.user_placeholder).draw(new Canvas(bitmap));
-        assertTrue(android.graphics.Color.alpha(bitmap.getPixel(55, 5)) > 0);
-        assertEquals(0, android.graphics.Color.alpha(bitmap.getPixel(1, 1)));
+        // a row's avatar, drawn on the white list, shows the placeholder on its own background
+        View row = View.inflate(RuntimeEnvironment.getApplication(), R.layout.msg_item_layout_single_msg, null);
+        View avatar = new SingleMsgItemViewHolder(row).itemView.findViewById(R.id.msg_avatar);
+        avatar.layout(0, 0, 40, 40);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        avatar.draw(new Canvas(bitmap));
+        assertTrue(bitmap.getPixel(1, 1) != bitmap.getPixel(20, 20));
     }
 }

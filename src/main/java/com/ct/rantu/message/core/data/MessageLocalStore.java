@@ -74,8 +74,7 @@ public class MessageLocalStore {
         if (null != record && record.isValid()) {
             try {
                 realm.beginTransaction();
-                // 固定写入状态 1, 不使用 status 参数
-                record.setStatus(1);
+                record.setStatus(status);
                 realm.commitTransaction();
                 success = true;
             } catch (Exception e) {

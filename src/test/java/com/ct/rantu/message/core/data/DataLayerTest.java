@@ -106,8 +106,8 @@ public class DataLayerTest extends MessageTestSupport {
         assertTrue(store.markReadBatch(new String[]{"m0", "m2"}, 2));
         List<MessageRecord> records = stored(1, 0);
         assertEquals(Arrays.asList(2, 1, 2), Arrays.asList(records.get(0).getStatus(), records.get(1).getStatus(), records.get(2).getStatus()));
-        assertTrue(store.markRead("m0", 2));
-        assertEquals(1, stored(1, 0).get(0).getStatus());
+        assertTrue(store.markRead("m1", 2));
+        assertEquals(2, stored(1, 0).get(1).getStatus());
         assertTrue(!store.markRead("missing", 2));
 
         store.updateMsgType(stored(1, 0), 5);
