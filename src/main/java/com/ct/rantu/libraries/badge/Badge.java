@@ -37,6 +37,10 @@ public class Badge {
         listeners.add(listener);
     }
 
+    public void removeOnChangeListener(OnChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void updateCount(String key, int count) {
         if (config.key.equals(key)) {
             number.count = count;

@@ -36,6 +36,7 @@ public class MessageCenterFragment extends SimpleFragment {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private MessageTabAdapter pagerAdapter;
+    private final MessageCenterBadgeListener badgeListener = new MessageCenterBadgeListener(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,7 +99,7 @@ public class MessageCenterFragment extends SimpleFragment {
         Badge msgSystem = dotManager.getBadge("badge_id_message_center_sys_tab");
         if (msgSystem != null) {
             updateSysBadge(msgSystem.getNumber());
-            msgSystem.addOnChangeListener(new MessageCenterBadgeListener(this));
+            msgSystem.addOnChangeListener(badgeListener);
         }
     }
 
@@ -135,6 +136,18 @@ public class MessageCenterFragment extends SimpleFragment {
         final int id = v.getId();
         if (id == R.id.btn_back) {
             goBack();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (String key : new String[]{"badge_id_message_center_user_tab", "badge_id_message_center_sys_tab"}) {
+            Badge badge = HomepageRedDot.getInstance().getBadge(key);
+            if (badge != null) {
+                badge.removeOnChangeListener(pagerAdapter);
+                badge.removeOnChangeListener(badgeListener);
+            }
         }
     }
 

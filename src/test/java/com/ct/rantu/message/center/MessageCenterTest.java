@@ -1,6 +1,7 @@
 package com.ct.rantu.message.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +67,8 @@ public class MessageCenterTest extends MessageTestSupport {
     public void tabsShowServerRowsAndUnreadCountsThenMarkRead() throws Exception {
         List<JSONObject> messages = Arrays.asList(msg("u1", 1, 1, 1, 1), msg("u2", 1, 2, 1, 2), msg("s1", 2, 3, 1, 1), msg("s2", 2, 4, 2, 1));
         serve(messages);
-        HostActivity activity = launch().get();
+        ActivityController<HostActivity> controller = launch();
+        HostActivity activity = controller.get();
         await(() -> page(activity, 1) != null && rows(page(activity, 1)).size() == 2 && badge(USER_TAB) == 2);
 
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs_title);
@@ -95,6 +97,11 @@ public class MessageCenterTest extends MessageTestSupport {
         await(() -> MessageModuleApplication.getInstance().getRepository().queryUnreadCount(2).toBlocking().single() == 0);
         HomepageRedDot.refresh();
         await(() -> sysBadge.getVisibility() == View.GONE);
+
+        // a closed message center no longer listens to the badges (MessageCenterFragment.onDestroyView)
+        controller.destroy();
+        HomepageRedDot.getInstance().getBadge(USER_TAB).updateCount(USER_TAB, 7);
+        assertNotEquals("7", ((TextView) userTab.findViewById(R.id.tab_badge)).getText().toString());
     }
 
     @Test
