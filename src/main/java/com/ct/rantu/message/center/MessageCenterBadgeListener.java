@@ -12,7 +12,7 @@ class MessageCenterBadgeListener implements Badge.OnChangeListener {
     }
 
     @Override
-    public void onBadgeChanged(Badge emBadge, BadgeNumber number) {
+    public void onBadgeChanged(Badge badge, BadgeNumber number) {
         fragment.updateSysBadge(number);
     }
 

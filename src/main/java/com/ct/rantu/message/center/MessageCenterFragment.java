@@ -168,9 +168,9 @@ public class MessageCenterFragment extends SimpleFragment {
 
     final void setBadgeCount(String key, int count) {
         HomepageRedDot manager = HomepageRedDot.getInstance();
-        Badge emBadge = manager.getBadge(key);
-        if (emBadge != null) {
-            emBadge.updateCount(key, count);
+        Badge badge = manager.getBadge(key);
+        if (badge != null) {
+            badge.updateCount(key, count);
         }
     }
 }

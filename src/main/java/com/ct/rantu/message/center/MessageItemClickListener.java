@@ -13,7 +13,7 @@ class MessageItemClickListener implements MessageListContract.ItemClickListener 
 
     @Override
     public void onMessageClick(MsgItem item, String source) {
-        if (item.status == MultiMsgContent.TYPE) {
+        if (item.contentType == MultiMsgContent.TYPE) {
             fragment.openAggregateMsg(item.msgId);
         }
     }

@@ -15,6 +15,6 @@ class MessageTypeProvider implements ViewHolderFactory.ItemTypeProvider<MsgItem>
 
     @Override
     public int getItemType(MsgItem item) {
-        return item.status == MultiMsgContent.TYPE ? ItemType.ITEM_MULTI_MSG : ItemType.ITEM_SINGLE_MSG;
+        return item.contentType == MultiMsgContent.TYPE ? ItemType.ITEM_MULTI_MSG : ItemType.ITEM_SINGLE_MSG;
     }
 }

@@ -31,11 +31,11 @@ public class MsgContentParser {
      */
     @Nullable
     public static void fillContent(MsgItem msgItem, String content) {
-        MsgContentBase parsed = parseContent(msgItem.status, content);
+        MsgContentBase parsed = parseContent(msgItem.contentType, content);
         if (parsed != null) {
             msgItem.content = parsed;
-            if (msgItem.status != parsed.getContentType()) {
-                msgItem.status = parsed.getContentType();
+            if (msgItem.contentType != parsed.getContentType()) {
+                msgItem.contentType = parsed.getContentType();
                 // 消息渲染类型和内容实际类型不符合，以 parsed 为准
             }
         }

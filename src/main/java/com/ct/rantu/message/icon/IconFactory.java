@@ -12,15 +12,15 @@ public class IconFactory implements IconSource {
 
     @Override
     public SvgIcon createIcon(int id) {
-        SvgIcon mesh = null;
+        SvgIcon icon = null;
 
         switch (id) {
             case R.raw.user_placeholder:
-                mesh = new UserPlaceholderDrawable();
+                icon = new UserPlaceholderDrawable();
                 break;
         }
 
-        return mesh;
+        return icon;
     }
 
     @Override

@@ -204,11 +204,11 @@ public class MessageCenterTest extends MessageTestSupport {
             record.setContent("{content:\"c\",subContent:\"s\"}");
             MsgItem item = record.toMessageCenterItem();
             assertEquals("id-1", item.msgId);
-            assertEquals(types[1], item.status);
+            assertEquals(types[1], item.contentType);
             assertEquals(types[1] == 2 ? MultiMsgContent.class : SingleMsgContent.class, item.content.getClass());
         }
         MsgItem item = new MsgItem();
-        item.status = 2;
+        item.contentType = 2;
         MsgContentParser.fillContent(item, null);
         assertNull(item.content);
     }

@@ -11,10 +11,10 @@ public class MsgItem<T extends MsgContentBase> {
     public int msgType;
     public long time;
     /** 消息可聚合性 */
-    public int flag;
+    public int aggregation;
     /** 消息状态 */
-    public int unread;
-    /** 消息体类型, 也是渲染类型 */
     public int status;
+    /** 消息体类型, 也是渲染类型 */
+    public int contentType;
     public T content;
 }

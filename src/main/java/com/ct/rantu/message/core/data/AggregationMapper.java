@@ -8,8 +8,7 @@ import com.ct.rantu.message.core.pojo.MessageRecord;
 import java.util.List;
 
 class AggregationMapper implements Func1<GetAggregationListResponse, List<MessageRecord>> {
-    final PagedMessageSource
-            owner;
+    final PagedMessageSource owner;
 
     AggregationMapper(PagedMessageSource owner) {
         this.owner = owner;

@@ -67,9 +67,9 @@ public class NetworkMessageSource implements MessageDataSource {
 
     @Override
     public Observable<UnreadQuery> queryUnread(UnreadQuery query) {
-        List<Integer> mixedTypes = Arrays.asList(query.msgType);
-        List<Integer> btachTypes = query.msgType == -1 ? MessageTypes.getAllTypes() : mixedTypes;
-        MasoRequest<GetUnReadCountResponse> request = MsgServiceClient.INSTANCE.getUnReadCount(btachTypes);
+        List<Integer> singleType = Arrays.asList(query.msgType);
+        List<Integer> batchTypes = query.msgType == -1 ? MessageTypes.getAllTypes() : singleType;
+        MasoRequest<GetUnReadCountResponse> request = MsgServiceClient.INSTANCE.getUnReadCount(batchTypes);
         return MasoRx.from(request).map(new UnreadCountResponseMapper(this, query));
     }
 }

@@ -24,15 +24,15 @@ class UnreadCountResponseMapper implements Func1<GetUnReadCountResponse, Message
                 ) {
             return query;
         }
-        int uncover = 0;
+        int total = 0;
         List<GetUnReadCountResponse.ResponseDataMsgtypelist> countList = response.result.data.msgTypeList;
         int size = countList.size();
         for (int i = 0; i < size; i++) {
             GetUnReadCountResponse.ResponseDataMsgtypelist info = countList.get(i);
             query.unreadByType.put(info.msgType, info.unReadCount);
-            uncover += info.unReadCount;
+            total += info.unReadCount;
         }
-        query.unreadTotal = uncover;
+        query.unreadTotal = total;
         return query;
     }
 }

@@ -120,9 +120,9 @@ public class MessageRecord extends RealmObject {
         item.title = getMsgId();
         item.msgType = getMsgType();
         item.time = getSendTime();
-        item.flag = getAggregation();
-        item.unread = getStatus();
-        item.status = getContentType();
+        item.aggregation = getAggregation();
+        item.status = getStatus();
+        item.contentType = getContentType();
         MsgContentParser.fillContent(item, getContent());
         return item;
     }
