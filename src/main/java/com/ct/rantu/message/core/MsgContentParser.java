@@ -29,7 +29,6 @@ public class MsgContentParser {
      * @param msgItem 消息类
      * @param content 消息数据
      */
-    @Nullable
     public static void fillContent(MsgItem msgItem, String content) {
         MsgContentBase parsed = parseContent(msgItem.contentType, content);
         if (parsed != null) {
@@ -49,11 +48,11 @@ public class MsgContentParser {
      */
     @Nullable
     private static MsgContentBase parseContent(int contentType, String content) {
-        Class cls = CONTENT_CLASSES.get(contentType);
+        Class<? extends MsgContentBase> cls = CONTENT_CLASSES.get(contentType);
         if (cls == null) {
             // default
             return JSON.parseObject(content, SingleMsgContent.class);
         }
-        return (MsgContentBase) JSON.parseObject(content, cls);
+        return JSON.parseObject(content, cls);
     }
 }

@@ -1,7 +1,6 @@
 package com.ct.rantu.message.core.notification;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.parser.Feature;
 import com.ct.rantu.message.core.notification.pojo.NotificationBase;
 
 import java.lang.reflect.ParameterizedType;
@@ -31,7 +30,6 @@ public abstract class BaseNotificationProcessor<T extends NotificationBase> impl
     abstract void onProcessing(String type, T notification);
 
     @Override
-    @SuppressWarnings("unchecked")
     public final void process(String type, String json) throws RuntimeException {
         if (!isSupportType(type)) {
             throw new RuntimeException("not support type: " + type);
@@ -48,7 +46,7 @@ public abstract class BaseNotificationProcessor<T extends NotificationBase> impl
         if (types == null || types.length <= 0) {
             throw new RuntimeException("type arguments not found, please check your class: " + this.getClass().getName());
         }
-        T notification = (T) JSON.parseObject(json, types[0], new Feature[0]);
+        T notification = JSON.parseObject(json, types[0]);
         onProcessing(type, notification);
     }
 }

@@ -24,14 +24,14 @@ public class CommandNotificationProcessor extends BaseNotificationProcessor<Unre
             return;
         }
 
-        Logger.debug("onProcessing: " + type + " \n\t > " + notification.toString(), new Object[0]);
+        Logger.debug("onProcessing: " + type + " \n\t > " + notification.toString());
 
         if (System.currentTimeMillis() - mLastUpdateTime > INTERVAL) {
             // refresh unread count dot
             HomepageRedDot.refresh();
             mLastUpdateTime = System.currentTimeMillis();
         } else {
-            Logger.warn("CommandNotification onProcessing, ignore this notification: " + notification.toString(), new Object[0]);
+            Logger.warn("CommandNotification onProcessing, ignore this notification: " + notification.toString());
         }
 
         MessageStats.reportNotifyReceive(notification.msgType, notification.msgId);
