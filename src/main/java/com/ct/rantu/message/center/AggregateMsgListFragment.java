@@ -37,7 +37,7 @@ public class AggregateMsgListFragment extends MessageListFragment {
     @Override
     public void initToolbar() {
         super.initToolbar();
-        if (msgType == 100) {
+        if (msgType == MessageListPresenterImpl.TYPE_AGGREGATE) {
             toolbar.setVisibility(View.VISIBLE);
         }
         toolbar.setBgAlpha(1.0f);

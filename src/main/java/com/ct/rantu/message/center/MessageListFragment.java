@@ -121,9 +121,9 @@ public class MessageListFragment extends SimpleFragment implements MessageListVi
 
     protected void openAggregateMsg(String msgId) {
         // 聚合消息列表页，不需要二次跳转
-        if (msgType != 100) {
+        if (msgType != MessageListPresenterImpl.TYPE_AGGREGATE) {
             Bundle bundle = new BundleBuilder()
-                .putInt("msg_type", 100)
+                .putInt("msg_type", MessageListPresenterImpl.TYPE_AGGREGATE)
                 .putString("msg_id", msgId)
                 .build();
             FrameworkFacade.getInstance().getEnvironment().startFragment(AggregateMsgListFragment.class.getName(), bundle, false, 3);

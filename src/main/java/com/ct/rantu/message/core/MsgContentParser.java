@@ -18,9 +18,9 @@ public class MsgContentParser {
     private static final SparseArray<Class<? extends MsgContentBase>> CONTENT_CLASSES = new SparseArray<>();
     static {
         // 普通单一文本内容
-        CONTENT_CLASSES.put(1, SingleMsgContent.class);
+        CONTENT_CLASSES.put(SingleMsgContent.TYPE, SingleMsgContent.class);
 
-        CONTENT_CLASSES.put(2, MultiMsgContent.class);
+        CONTENT_CLASSES.put(MultiMsgContent.TYPE, MultiMsgContent.class);
     }
 
     /**

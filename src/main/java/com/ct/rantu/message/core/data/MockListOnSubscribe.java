@@ -6,6 +6,7 @@ import rx.Subscriber;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
 import com.ct.rantu.message.core.pojo.MessageRecord;
+import com.ct.rantu.message.core.pojo.SingleMsgContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +33,9 @@ class MockListOnSubscribe implements Observable.OnSubscribe<List<MessageRecord>>
             record.setMsgId(keyword + "-" + System.currentTimeMillis());
             record.setMsgType(msgType);
             record.setSendTime(System.currentTimeMillis() - 50000);
-            record.setContentType(1);
+            record.setContentType(SingleMsgContent.TYPE);
             record.setContent(String.format("{content:\"这是第 %d 条消息, >>> gogogo\", action: \"http://m.sample.example/share?pageType=message_center\"}", i));
-            record.setStatus(2);
+            record.setStatus(MessageRecord.STATUS_READ);
             record.setOwnerId(1000L);
             record.senderDetail = new UserDetail();
             UserSummary summary = new UserSummary();
