@@ -27,7 +27,7 @@ import java.io.File;
  */
 public class MessageModuleApplication extends ModuleApplication {
 
-    private RealmConfiguration realm;
+    private RealmConfiguration realmConfig;
     private MessageService repository;
 
     private static MessageModuleApplication instance;
@@ -56,14 +56,14 @@ public class MessageModuleApplication extends ModuleApplication {
 
     private void initRealm() {
         File realmDirectory = new File(getModuleDataPath());
-        realm = new MessageRealmConfig(getModuleName(), realmDirectory).buildConfiguration();
+        realmConfig = new MessageRealmConfig(getModuleName(), realmDirectory).buildConfiguration();
     }
 
     public Realm getRealm() {
-        if (realm == null) {
+        if (realmConfig == null) {
             initRealm();
         }
-        return Realm.getInstance(realm);
+        return Realm.getInstance(realmConfig);
     }
 
     public MessageService getRepository() {

@@ -54,7 +54,7 @@ public class MessageCenterFragment extends SimpleFragment {
         if (pagerAdapter != null) {
             pagerAdapter.onPageSelected(0);
         }
-        fetchMessageList();
+        fetchUnreadCount();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MessageCenterFragment extends SimpleFragment {
         setBadgeCount("badge_id_message_center_user_tab", 0);
     }
 
-    private void fetchMessageList() {
+    private void fetchUnreadCount() {
         MessageDataSource.UnreadQuery query = new MessageDataSource.UnreadQuery(-1);
         MessageDataSource dataSource = MessageModuleApplication.getInstance().createDataSource();
         dataSource.queryUnread(query)

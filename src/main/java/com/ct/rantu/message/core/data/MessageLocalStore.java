@@ -25,15 +25,15 @@ public class MessageLocalStore {
         }
     }
 
-    public void updateMsgType(List<MessageRecord> messages, int category){
+    public void updateMsgType(List<MessageRecord> messages, int status){
         if(null != messages) {
             List<MessageRecord> mList = new ArrayList<>();
             int size = messages.size();
             MessageRecord message;
             for (int i = 0; i < size; i++) {
                 message = messages.get(i);
-                if(message.getStatus() != category) {
-                    message.setStatus(category);
+                if(message.getStatus() != status) {
+                    message.setStatus(status);
                     MessageRecord newMessage = new MessageRecord(message);
                     newMessage.setRecordId(AccountManager.getCurrentUserId());
                     mList.add(newMessage);

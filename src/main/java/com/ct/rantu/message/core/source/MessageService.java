@@ -40,6 +40,6 @@ public interface MessageService {
     /***
      * 分发push消息
      */
-    void dispatchNotification(String msgId, String msgContent);
+    void dispatchNotification(String cmdId, String content);
 
 }
